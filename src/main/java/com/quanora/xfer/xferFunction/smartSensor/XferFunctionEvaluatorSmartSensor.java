@@ -120,7 +120,7 @@ public class XferFunctionEvaluatorSmartSensor extends XferFunctionEvaluator {
         //This preconverter is used for sensors in which:
         //     + the input stream is left justified
         //     + the input signal limits are positive
-        return (double) (iInRaw << (32 - iInBits)) / 0x100000000L;
+        return (double) ((long) iInRaw << (32 - iInBits)) / 0x100000000L;
     }
     
     private double PC04_FlexAnalog(int iInRaw)
