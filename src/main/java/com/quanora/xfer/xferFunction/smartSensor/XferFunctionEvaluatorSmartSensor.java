@@ -108,7 +108,7 @@ public class XferFunctionEvaluatorSmartSensor extends XferFunctionEvaluator {
         //This preconverter is used for sensors in which:
         //     + the input stream is right justified
         //     + the input signal limits are positive
-        return (double) iInRaw / ((iInBits == 32) ? -1 : ((1L << iInBits) - 1));
+        return (double) (iInRaw & 0xFFFFFFFFL) / ((iInBits == 32) ? 0xFFFFFFFFL : ((1L << iInBits) - 1));
     }
     
     /**
@@ -120,7 +120,7 @@ public class XferFunctionEvaluatorSmartSensor extends XferFunctionEvaluator {
         //This preconverter is used for sensors in which:
         //     + the input stream is left justified
         //     + the input signal limits are positive
-        return (double) ((long) iInRaw << (32 - iInBits)) / 0x100000000L;
+        return (double) ((iInRaw & 0xFFFFFFFFL) << (32 - iInBits)) / 0x100000000L;
     }
     
     private double PC04_FlexAnalog(int iInRaw)

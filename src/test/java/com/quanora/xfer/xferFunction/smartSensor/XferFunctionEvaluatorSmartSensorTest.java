@@ -55,6 +55,13 @@ public class XferFunctionEvaluatorSmartSensorTest {
     }
 
     @Test
+    public void thirtyTwoBitSamplesGiveAFraction() throws Exception {
+        // 0xC0000000 of 32 bits is 0.75 (PC02 divides by 0xFFFFFFFF, so a hair more); 0.75 * 160 - 40 = 80
+        assertEquals(80.0, xfer(linearSensor(2, -40f, 120f).sampleBits((byte) 32), 0xC0000000), 1e-6);
+        assertEquals(80.0, xfer(linearSensor(3, -40f, 120f).sampleBits((byte) 32), 0xC0000000), 1e-9);
+    }
+
+    @Test
     public void thermistorPostconverter() throws Exception {
         // log10(10000) = 4: 560.112 - 267.344*4 + 51.576*16 - 5.539*64 + 0.24814*256 = 24.97984
         // RM infinite: 0.5 is the divider ratio, RB * 0.5 / 0.5 = 10000
