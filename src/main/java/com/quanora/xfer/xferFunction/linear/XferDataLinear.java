@@ -16,7 +16,7 @@ public class XferDataLinear implements XferDataInterface
     /**
      * Largest value of a signed 16-bit integer.
      */
-    public static final int MAX_POSSIBLE = 32767;
+    public static final int MAX_POSSIBLE = Short.MAX_VALUE;
 
     public XferDataLinear()
     {

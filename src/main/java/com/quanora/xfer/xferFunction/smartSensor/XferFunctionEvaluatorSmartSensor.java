@@ -17,7 +17,7 @@ public class XferFunctionEvaluatorSmartSensor extends XferFunctionEvaluator {
     private static final int PC03_STARTING_EDGE = 3;
     private static final int PC04_FLEXANALOG = 4;
     
-    public static final double POSITIVE_INFINITY=Double.longBitsToDouble(0x7ff0000000000000L);
+    public static final double POSITIVE_INFINITY=Double.POSITIVE_INFINITY;
     
     private double finalResults = 0.0;
     
