@@ -24,13 +24,11 @@ public class XferFunctionEvaluatorLinear extends XferFunctionEvaluator
     @Override
     public double xfer(int[] rawValue) throws Exception
     {
-        double engineeringValue;
         // Example: raw 2048, nativeHigh 4096, zeroReal 0, fullReal 1024 gives 512. A nativeHigh of
         // 0 divides by zero and yields infinity or NaN, not an exception. Throws
         // NullPointerException if setParameters was never called.
-        engineeringValue = linear(rawValue[0], xferDataLinear.getNativeHigh(), xferDataLinear.getZeroReal(),
+        return linear(rawValue[0], xferDataLinear.getNativeHigh(), xferDataLinear.getZeroReal(),
                                         xferDataLinear.getFullReal());
-        return engineeringValue;
     }
 
 
