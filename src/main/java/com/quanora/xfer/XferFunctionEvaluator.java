@@ -409,7 +409,7 @@ public abstract class XferFunctionEvaluator {
 	/** Generate data format, and rounding value. */
 	public void setupValuePattAndRoundingVal(int[] arrPositions , XferDataSmartSensor xferDataSmartSensor) {
 
-		String[] m_strAllValuePatterns;
+		String[] strAllValuePatterns;
 		int iPlace = 0;
 		int iBasePrecision = calculateDataPrecision((float)xferDataSmartSensor.getDesignLimitLow(), (float)xferDataSmartSensor.getDesignLimitHigh(), xferDataSmartSensor.getSampleBits());
 		int iSIPrecision = 0;
@@ -452,18 +452,18 @@ public abstract class XferFunctionEvaluator {
 			strUSValPatt += "0";
 		}
 
-		m_strAllValuePatterns = new String[2];
+		strAllValuePatterns = new String[2];
 		// The explicit negative subpattern shows negatives with a leading minus and the same
 		// number of digits.
-		m_strAllValuePatterns[0] = strSIValPatt + ";-" + strSIValPatt;
-		m_strAllValuePatterns[1] = strUSValPatt + ";-" + strUSValPatt;
-		xferDataSmartSensor.setValuePattern(m_strAllValuePatterns);
+		strAllValuePatterns[0] = strSIValPatt + ";-" + strSIValPatt;
+		strAllValuePatterns[1] = strUSValPatt + ";-" + strUSValPatt;
+		xferDataSmartSensor.setValuePattern(strAllValuePatterns);
 
-		double[] m_dblRoundingValues = new double[2];
+		double[] dblRoundingValues = new double[2];
 		// The rounding step is 10^-precision, so precision 2 gives 0.01 and precision -2 gives
 		// 100.
-		m_dblRoundingValues[0] = 1 / Math.pow(10, iSIPrecision);
-		m_dblRoundingValues[1] = 1 / Math.pow(10, iUSPrecision);
-		xferDataSmartSensor.setDataPrecision(m_dblRoundingValues);
+		dblRoundingValues[0] = 1 / Math.pow(10, iSIPrecision);
+		dblRoundingValues[1] = 1 / Math.pow(10, iUSPrecision);
+		xferDataSmartSensor.setDataPrecision(dblRoundingValues);
 	}
 }
