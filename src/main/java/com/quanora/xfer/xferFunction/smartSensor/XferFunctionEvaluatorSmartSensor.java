@@ -108,7 +108,7 @@ public class XferFunctionEvaluatorSmartSensor extends XferFunctionEvaluator {
         //This preconverter is used for sensors in which:
         //     + the input stream is right justified
         //     + the input signal limits are positive
-        return (double) (iInRaw & 0xFFFFFFFFL) / ((iInBits == 32) ? 0xFFFFFFFFL : ((1L << iInBits) - 1));
+        return (double) (iInRaw & 0xFFFFFFFFL) / ((1L << iInBits) - 1);
     }
     
     /**
